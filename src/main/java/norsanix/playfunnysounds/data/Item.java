@@ -1,0 +1,28 @@
+package norsanix.playfunnysounds.data;
+
+/**
+ * One sound of the grid: its image (a drawable resource id), its name and its raw sound's name.
+ */
+public class Item {
+    private int image;
+    private String name;
+    private String sound;
+
+    public Item(int image, String name, String sound) {
+        this.image = image;
+        this.name = name;
+        this.sound = sound;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSound() {
+        return sound;
+    }
+}
