@@ -1,5 +1,8 @@
 package norsanix.playfunnysounds;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -9,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: Robolectric creates and resumes MainActivity as Android does, this prints what
- * each grid cell shows, then presses back. Run it with mvn -q test -Dtest=Launch.
+ * each grid cell shows, taps the cells given as -Dtap=0,2 and prints the sounds played, then
+ * presses back. Run it with mvn -q test -Dtest=Launch -Dtap=0,2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -27,6 +32,21 @@ public class Launch {
             TextView name = cell.findViewById(R.id.name);
             System.out.println("cell " + i + ": " + name.getText()
                     + (image.getDrawable() != null ? ", with its image" : ", no image"));
+        }
+        SoundPool pool = ReflectionHelpers.getField(activity, "sp");
+        String[] sounds = activity.getResources().getStringArray(R.array.sound);
+        for (String tap : System.getProperty("tap", "").split(",")) {
+            if (tap.isEmpty()) {
+                continue;
+            }
+            int i = Integer.parseInt(tap);
+            int raw = activity.getResources().getIdentifier(sounds[i], "raw", activity.getPackageName());
+            shadowOf(pool).clearPlayed();
+            grid.performItemClick(grid.getChildAt(i), i, i);
+            // The device finishes loading the tapped sound.
+            shadowOf(pool).notifyResourceLoaded(raw, true);
+            System.out.println("tap " + i + ": "
+                    + (shadowOf(pool).wasResourcePlayed(raw) ? "played raw/" + sounds[i] : "played nothing"));
         }
         activity.onBackPressed();
         System.out.println("back pressed; finishing: " + activity.isFinishing());

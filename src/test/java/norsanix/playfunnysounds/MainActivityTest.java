@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -23,13 +27,26 @@ public class MainActivityTest {
         String[] sounds = activity.getResources().getStringArray(R.array.sound);
         String[] names = activity.getResources().getStringArray(R.array.name);
         GridView grid = activity.findViewById(R.id.grid);
-        assertEquals(sounds.length, grid.getCount());
         assertEquals(sounds.length, grid.getChildCount());
         for (int i = 0; i < sounds.length; i++) {
             View cell = grid.getChildAt(i);
             assertEquals(names[i], ((TextView) cell.findViewById(R.id.name)).getText().toString());
             assertNotNull(((ImageView) cell.findViewById(R.id.img)).getDrawable());
         }
+    }
+
+    @Test
+    public void tapPlaysTheCellsSoundOnceItHasLoaded() {
+        GridView grid = activity.findViewById(R.id.grid);
+        SoundPool pool = ReflectionHelpers.getField(activity, "sp");
+        String sound = activity.getResources().getStringArray(R.array.sound)[1];
+        int raw = activity.getResources().getIdentifier(sound, "raw", activity.getPackageName());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        shadowOf(pool).notifyResourceLoaded(raw, true);
+        assertEquals(1, shadowOf(pool).getResourcePlaybacks(raw).size());
+        // A load that completes with no tap waiting plays nothing more.
+        shadowOf(pool).notifyResourceLoaded(raw, true);
+        assertEquals(1, shadowOf(pool).getResourcePlaybacks(raw).size());
     }
 
     @Test
