@@ -108,12 +108,17 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
     @Override
     public void onLoadComplete(SoundPool soundPool, int i, int i2) {
-        // The sample ID passed in is not checked, so a callback from an earlier load plays the
-        // latest requested sound.
-        if (needPlay) {
+        // Only the latest tap's sample plays; a callback from an earlier load is skipped.
+        if (needPlay && i == sound) {
             sp.play(sound, 1, 1, 0, 0, 1);
             needPlay = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
     }
 
     @Override

@@ -14,11 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/**
- * The start: Robolectric creates and resumes MainActivity as Android does, this prints what
- * each grid cell shows, taps the cells given as -Dtap=0,2 and prints the sounds played, then
- * presses back. Run it with mvn -q test -Dtest=Launch -Dtap=0,2.
- */
+/** The README's start: MainActivity in Robolectric, tapping the cells given in -Dtap. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
@@ -43,7 +39,6 @@ public class Launch {
             int raw = activity.getResources().getIdentifier(sounds[i], "raw", activity.getPackageName());
             shadowOf(pool).clearPlayed();
             grid.performItemClick(grid.getChildAt(i), i, i);
-            // The device finishes loading the tapped sound.
             shadowOf(pool).notifyResourceLoaded(raw, true);
             System.out.println("tap " + i + ": "
                     + (shadowOf(pool).wasResourcePlayed(raw) ? "played raw/" + sounds[i] : "played nothing"));

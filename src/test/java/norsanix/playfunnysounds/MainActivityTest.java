@@ -39,14 +39,20 @@ public class MainActivityTest {
     public void tapPlaysTheCellsSoundOnceItHasLoaded() {
         GridView grid = activity.findViewById(R.id.grid);
         SoundPool pool = ReflectionHelpers.getField(activity, "sp");
-        String sound = activity.getResources().getStringArray(R.array.sound)[1];
-        int raw = activity.getResources().getIdentifier(sound, "raw", activity.getPackageName());
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        shadowOf(pool).notifyResourceLoaded(raw, true);
-        assertEquals(1, shadowOf(pool).getResourcePlaybacks(raw).size());
+        String[] sounds = activity.getResources().getStringArray(R.array.sound);
+        int[] raw = new int[2];
+        for (int i = 0; i < 2; i++) {
+            raw[i] = activity.getResources().getIdentifier(sounds[i], "raw", activity.getPackageName());
+            grid.performItemClick(grid.getChildAt(i), i, i);
+        }
+        // A second tap before the first load ends: only the second sound plays.
+        shadowOf(pool).notifyResourceLoaded(raw[0], true);
+        assertEquals(0, shadowOf(pool).getResourcePlaybacks(raw[1]).size());
+        shadowOf(pool).notifyResourceLoaded(raw[1], true);
+        assertEquals(1, shadowOf(pool).getResourcePlaybacks(raw[1]).size());
         // A load that completes with no tap waiting plays nothing more.
-        shadowOf(pool).notifyResourceLoaded(raw, true);
-        assertEquals(1, shadowOf(pool).getResourcePlaybacks(raw).size());
+        shadowOf(pool).notifyResourceLoaded(raw[1], true);
+        assertEquals(1, shadowOf(pool).getResourcePlaybacks(raw[1]).size());
     }
 
     @Test
