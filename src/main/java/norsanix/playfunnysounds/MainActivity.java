@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                 0);
         sp.setOnLoadCompleteListener(this);
 
-        GridView list = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
 
         items = new ArrayList<Item>();
 
@@ -67,8 +67,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         }
 
         ItemAdapter adapter = new ItemAdapter(this, items);
-        list.setAdapter(adapter);
-        list.setOnItemClickListener(this);
+        grid.setAdapter(adapter);
+        grid.setOnItemClickListener(this);
     }
 
     @Override
