@@ -72,9 +72,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Playback starts in onLoadComplete once the sound has been loaded
-        sound = sp.load(this, getResources().getIdentifier(items.get(i).getSound(), "raw", getPackageName()), 1);
+        sound = sp.load(this, getResources().getIdentifier(items.get(position).getSound(), "raw", getPackageName()), 1);
         // Set after load() so that onLoadComplete plays only loads started by a tap.
         needPlay = true;
     }
@@ -107,9 +107,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i2) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         // Only the latest tap's sample plays; a callback from an earlier load is skipped.
-        if (needPlay && i == sound) {
+        if (needPlay && sampleId == sound) {
             sp.play(sound, 1, 1, 0, 0, 1);
             needPlay = false;
         }

@@ -13,9 +13,7 @@ import java.util.ArrayList;
 import norsanix.playfunnysounds.R;
 import norsanix.playfunnysounds.data.Item;
 
-/**
- * Shows each item as a grid cell (R.layout.li_item): its image and its name.
- */
+/** Shows each item as a grid cell (R.layout.li_item): its image and its name. */
 public class ItemAdapter extends ArrayAdapter<Item> {
 
     public ItemAdapter(Context context, ArrayList<Item> items) {

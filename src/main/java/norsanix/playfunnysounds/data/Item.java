@@ -1,8 +1,6 @@
 package norsanix.playfunnysounds.data;
 
-/**
- * One sound of the grid: its image (a drawable resource id), its name and its raw sound's name.
- */
+/** One grid sound: its image's drawable id, its name and its raw sound's name. */
 public class Item {
     private int image;
     private String name;
